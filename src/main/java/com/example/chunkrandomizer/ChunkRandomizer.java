@@ -44,7 +44,7 @@ public class ChunkRandomizer implements ModInitializer {
      * Persistent per-chunk flag; it survives restarts, so a chunk is randomized at most once even
      * after the in-memory cache forgets it.
      */
-    public static final AttachmentType<Boolean> RANDOMIZED = AttachmentRegistry.builder()
+    public static final AttachmentType<Boolean> RANDOMIZED = AttachmentRegistry.<Boolean>builder()
         .persistent(Codec.BOOL)
         .buildAndRegister(class_2960.method_60655(MOD_ID, "randomized"));
 

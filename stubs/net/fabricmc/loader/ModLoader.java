@@ -1,0 +1,134 @@
+// Stand-in for Fabric Loader: reads fabric.mod.json, weaves the mixins with real Mixin, starts the main entrypoints.
+package net.fabricmc.loader;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import java.io.*;
+import java.lang.instrument.ClassFileTransformer;
+import java.net.URL;
+import java.security.ProtectionDomain;
+import java.util.*;
+import net.bytebuddy.agent.ByteBuddyAgent;
+import net.fabricmc.api.ModInitializer;
+import net.minecraft.class_2561;
+import net.minecraft.client.main.Main;
+import org.objectweb.asm.ClassReader;
+import org.objectweb.asm.tree.ClassNode;
+import org.spongepowered.asm.launch.MixinBootstrap;
+import org.spongepowered.asm.launch.platform.container.*;
+import org.spongepowered.asm.mixin.*;
+import org.spongepowered.asm.mixin.transformer.*;
+import org.spongepowered.asm.service.*;
+
+public class ModLoader extends MixinServiceAbstract implements IGlobalPropertyService, IClassBytecodeProvider {
+    private static final ClassLoader LOADER = ModLoader.class.getClassLoader();
+    private static final Map<IPropertyKey, Object> PROPERTIES = new HashMap<>();
+    private static IMixinTransformerFactory transformerFactory;
+
+    public static void main(String[] args) throws Exception {
+        start();
+        Main.main(args);
+    }
+
+    /** Loads every mod on the class path: its mixins, its language and its main entrypoints. */
+    public static void start() throws Exception {
+        MixinBootstrap.init();
+        MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
+        List<String> entrypoints = new ArrayList<>();
+        for (URL url : Collections.list(LOADER.getResources("fabric.mod.json"))) {
+            JsonObject mod = read(url.openStream());
+            mod.getAsJsonArray("mixins").forEach(config -> Mixins.addConfiguration(config.getAsString()));
+            mod.getAsJsonObject("entrypoints").getAsJsonArray("main").forEach(main -> entrypoints.add(main.getAsString()));
+            InputStream lang = LOADER.getResourceAsStream("assets/" + mod.get("id").getAsString() + "/lang/en_us.json");
+            if (lang != null) read(lang).entrySet().forEach(e -> class_2561.LANGUAGE.put(e.getKey(), e.getValue().getAsString()));
+        }
+        IMixinTransformer transformer = transformerFactory.createTransformer();
+        ByteBuddyAgent.install().addTransformer(new ClassFileTransformer() {
+            @Override
+            public byte[] transform(ClassLoader loader, String name, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
+                return name.startsWith("net/minecraft/") ? transformer.transformClassBytes(name, name.replace('/', '.'), bytes) : null;
+            }
+        });
+        for (String entrypoint : entrypoints) {
+            ((ModInitializer) Class.forName(entrypoint).getDeclaredConstructor().newInstance()).onInitialize();
+        }
+    }
+
+    private static JsonObject read(InputStream in) throws IOException {
+        try (Reader reader = new InputStreamReader(in)) {
+            return new Gson().fromJson(reader, JsonObject.class);
+        }
+    }
+
+    @Override
+    public MixinEnvironment.Phase getInitialPhase() { return MixinEnvironment.Phase.DEFAULT; }
+
+    @Override
+    public void offer(IMixinInternal internal) {
+        if (internal instanceof IMixinTransformerFactory factory) transformerFactory = factory;
+    }
+
+    @Override
+    public String getName() { return "ModLoader"; }
+
+    @Override
+    public boolean isValid() { return true; }
+
+    @Override
+    public IClassProvider getClassProvider() { return null; }
+
+    @Override
+    public IClassBytecodeProvider getBytecodeProvider() { return this; }
+
+    @Override
+    public ITransformerProvider getTransformerProvider() { return null; }
+
+    @Override
+    public IClassTracker getClassTracker() { return null; }
+
+    @Override
+    public IMixinAuditTrail getAuditTrail() { return null; }
+
+    @Override
+    public Collection<String> getPlatformAgents() { return List.of(); }
+
+    @Override
+    public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
+
+    @Override
+    public InputStream getResourceAsStream(String name) { return LOADER.getResourceAsStream(name); }
+
+    @Override
+    public ClassNode getClassNode(String name) throws IOException { return getClassNode(name, true, 0); }
+
+    @Override
+    public ClassNode getClassNode(String name, boolean runTransformers) throws IOException { return getClassNode(name, runTransformers, 0); }
+
+    @Override
+    public ClassNode getClassNode(String name, boolean runTransformers, int flags) throws IOException {
+        ClassNode node = new ClassNode();
+        try (InputStream in = getResourceAsStream(name.replace('.', '/') + ".class")) {
+            new ClassReader(in).accept(node, flags);
+        }
+        return node;
+    }
+
+    private record Key(String name) implements IPropertyKey {}
+
+    @Override
+    public IPropertyKey resolveKey(String name) { return new Key(name); }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T> T getProperty(IPropertyKey key) { return (T) PROPERTIES.get(key); }
+
+    @Override
+    public void setProperty(IPropertyKey key, Object value) { PROPERTIES.put(key, value); }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T> T getProperty(IPropertyKey key, T defaultValue) { return (T) PROPERTIES.getOrDefault(key, defaultValue); }
+
+    @Override
+    public String getPropertyString(IPropertyKey key, String defaultValue) { return Objects.toString(PROPERTIES.get(key), defaultValue); }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's client: an 854×480 window showing one screen.
+package net.minecraft;
+
+public class class_310 {
+    public class_437 field_1755;
+
+    public void method_1507(class_437 screen) {
+        field_1755 = screen;
+        screen.field_22787 = this;
+        screen.field_22789 = 854;
+        screen.field_22790 = 480;
+        screen.method_41843();
+    }
+}

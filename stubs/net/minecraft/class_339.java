@@ -1,0 +1,26 @@
+// Stand-in for Minecraft's clickable widget: a message at a position.
+package net.minecraft;
+
+public abstract class class_339 implements class_364 {
+    private final class_2561 message;
+    private int x;
+    private int y;
+
+    protected class_339(int x, int y, class_2561 message) {
+        this.x = x;
+        this.y = y;
+        this.message = message;
+    }
+
+    public int method_46427() { return y; }
+
+    public void method_46419(int y) { this.y = y; }
+
+    public void method_48229(int x, int y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    @Override
+    public String toString() { return message + " (" + x + ", " + y + ")"; }
+}

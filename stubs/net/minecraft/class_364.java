@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's screen element.
+package net.minecraft;
+
+public interface class_364 {}

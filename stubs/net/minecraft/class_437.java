@@ -1,0 +1,34 @@
+// Stand-in for Minecraft's screen: a title, a size, the client and child widgets; nothing is drawn.
+package net.minecraft;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class class_437 {
+    protected final class_2561 field_22785;
+    public int field_22789;
+    public int field_22790;
+    protected Object field_22793;
+    protected class_310 field_22787;
+    private final List<class_364> children = new ArrayList<>();
+
+    protected class_437(class_2561 title) { this.field_22785 = title; }
+
+    protected void method_25426() {}
+
+    public List<class_364> method_25396() { return children; }
+
+    protected <T extends class_364> T method_37063(T child) {
+        children.add(child);
+        return child;
+    }
+
+    protected void method_41843() {
+        children.clear();
+        method_25426();
+    }
+
+    public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {}
+
+    public void method_25420(class_332 context, int mouseX, int mouseY, float delta) {}
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's registries: the block registry.
+package net.minecraft;
+
+import java.util.List;
+
+public class class_7923 {
+    public static final List<class_2248> field_41175 = class_2246.ALL;
+}
