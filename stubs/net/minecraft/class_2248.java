@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's block; flags: 1 opaque, 2 solid, 4 holds a fluid, 8 air.
+// Stand-in for Minecraft's block, registered when made; flags: 1 opaque, 2 solid, 4 holds a fluid, 8 air.
 package net.minecraft;
 
 public class class_2248 {
@@ -9,6 +9,7 @@ public class class_2248 {
     public class_2248(String name, int flags) {
         this.name = name;
         this.flags = flags;
+        class_2246.ALL.add(this);
     }
 
     public class_2680 method_9564() { return state; }

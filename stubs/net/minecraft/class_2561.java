@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's text: a translation key shown through the language files the loader read.
+// Stand-in for Minecraft's text: a key shown through the loaded language files.
 package net.minecraft;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class class_2561 {
     public static final Map<String, String> LANGUAGE = new HashMap<>();

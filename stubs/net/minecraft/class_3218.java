@@ -1,10 +1,9 @@
-// Stand-in for Minecraft's server world: generated chunks, players, and a tick that fires END_WORLD_TICK.
+// Stand-in for Minecraft's server world: generated chunks, players, a tick firing END_WORLD_TICK.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import static net.minecraft.class_2246.*;
+
+import java.util.*;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 
 public class class_3218 {
@@ -29,16 +28,15 @@ public class class_3218 {
 
     public void tick() { ServerTickEvents.END_WORLD_TICK.fire(this); }
 
-    /** Loads a chunk generated in layers: stone, dirt, grass with a row of water, and plants on top. */
+    /** Generates and loads a chunk: stone, dirt, grass with a row of water, plants on top. */
     public class_2818 load(int chunkX, int chunkZ) {
         class_2818 chunk = new class_2818();
         chunks.put(new class_1923(chunkX, chunkZ), chunk);
-        class_2248[] plants = {class_2246.field_10479, class_2246.field_10477, class_2246.field_10597, class_2246.field_10466};
+        class_2248[] plants = {field_10479, field_10477, field_10597, field_10466};
         for (int x = chunkX * 16; x < chunkX * 16 + 16; x++) {
             for (int z = chunkZ * 16; z < chunkZ * 16 + 16; z++) {
                 for (int y = -64; y < 64; y++) {
-                    class_2248 block = y < 56 ? class_2246.field_10340 : y < 63 ? class_2246.field_10566
-                        : (z & 15) == 15 ? class_2246.field_10382 : class_2246.field_10219;
+                    class_2248 block = y < 56 ? field_10340 : y < 63 ? field_10566 : (z & 15) == 15 ? field_10382 : field_10219;
                     method_8652(new class_2338(x, y, z), block.method_9564(), 0);
                 }
                 if ((z & 3) == 0) method_8652(new class_2338(x, 64, z), plants[x & 3].method_9564(), 0);

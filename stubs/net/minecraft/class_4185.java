@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's button, which is also its own builder: pressing it runs its action.
+// Stand-in for Minecraft's button, also its own builder.
 package net.minecraft;
 
 public class class_4185 extends class_339 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's options screen: a few option buttons and Done at the bottom.
+// Stand-in for Minecraft's options screen.
 package net.minecraft;
 
 public class class_429 extends class_437 {

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's screen: a title, a size, the client and child widgets; nothing is drawn.
+// Stand-in for Minecraft's screen; nothing is drawn.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class class_437 {
     protected final class_2561 field_22785;

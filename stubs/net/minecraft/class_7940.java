@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's multiline text widget; wrapping and centring only matter when drawn.
+// Stand-in for Minecraft's multiline text widget.
 package net.minecraft;
 
 public class class_7940 extends class_339 {

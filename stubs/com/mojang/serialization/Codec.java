@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's codec; nothing here saves attachments.
+// Stand-in for DataFixerUpper's codec.
 package com.mojang.serialization;
 
 public interface Codec<A> {

@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader: reads fabric.mod.json, weaves the mixins with real Mixin, starts the main entrypoints.
+// Stand-in for Fabric Loader: reads fabric.mod.json, weaves its mixins with Mixin, starts the mod.
 package net.fabricmc.loader;
 
 import com.google.gson.Gson;
@@ -36,15 +36,14 @@ public class ModLoader extends MixinServiceAbstract implements IGlobalPropertySe
         MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
         List<String> entrypoints = new ArrayList<>();
         for (URL url : Collections.list(LOADER.getResources("fabric.mod.json"))) {
-            JsonObject mod = read(url.openStream());
+            JsonObject mod = read(url.openStream(), JsonObject.class);
             mod.getAsJsonArray("mixins").forEach(config -> Mixins.addConfiguration(config.getAsString()));
             mod.getAsJsonObject("entrypoints").getAsJsonArray("main").forEach(main -> entrypoints.add(main.getAsString()));
             InputStream lang = LOADER.getResourceAsStream("assets/" + mod.get("id").getAsString() + "/lang/en_us.json");
-            if (lang != null) read(lang).entrySet().forEach(e -> class_2561.LANGUAGE.put(e.getKey(), e.getValue().getAsString()));
+            if (lang != null) class_2561.LANGUAGE.putAll(read(lang, Map.class));
         }
         IMixinTransformer transformer = transformerFactory.createTransformer();
         ByteBuddyAgent.install().addTransformer(new ClassFileTransformer() {
-            @Override
             public byte[] transform(ClassLoader loader, String name, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
                 return name.startsWith("net/minecraft/") ? transformer.transformClassBytes(name, name.replace('/', '.'), bytes) : null;
             }
@@ -54,57 +53,42 @@ public class ModLoader extends MixinServiceAbstract implements IGlobalPropertySe
         }
     }
 
-    private static JsonObject read(InputStream in) throws IOException {
+    private static <T> T read(InputStream in, Class<T> type) throws IOException {
         try (Reader reader = new InputStreamReader(in)) {
-            return new Gson().fromJson(reader, JsonObject.class);
+            return new Gson().fromJson(reader, type);
         }
     }
 
-    @Override
     public MixinEnvironment.Phase getInitialPhase() { return MixinEnvironment.Phase.DEFAULT; }
 
-    @Override
     public void offer(IMixinInternal internal) {
         if (internal instanceof IMixinTransformerFactory factory) transformerFactory = factory;
     }
 
-    @Override
     public String getName() { return "ModLoader"; }
 
-    @Override
     public boolean isValid() { return true; }
 
-    @Override
     public IClassProvider getClassProvider() { return null; }
 
-    @Override
     public IClassBytecodeProvider getBytecodeProvider() { return this; }
 
-    @Override
     public ITransformerProvider getTransformerProvider() { return null; }
 
-    @Override
     public IClassTracker getClassTracker() { return null; }
 
-    @Override
     public IMixinAuditTrail getAuditTrail() { return null; }
 
-    @Override
     public Collection<String> getPlatformAgents() { return List.of(); }
 
-    @Override
     public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
 
-    @Override
     public InputStream getResourceAsStream(String name) { return LOADER.getResourceAsStream(name); }
 
-    @Override
     public ClassNode getClassNode(String name) throws IOException { return getClassNode(name, true, 0); }
 
-    @Override
     public ClassNode getClassNode(String name, boolean runTransformers) throws IOException { return getClassNode(name, runTransformers, 0); }
 
-    @Override
     public ClassNode getClassNode(String name, boolean runTransformers, int flags) throws IOException {
         ClassNode node = new ClassNode();
         try (InputStream in = getResourceAsStream(name.replace('.', '/') + ".class")) {
@@ -115,20 +99,13 @@ public class ModLoader extends MixinServiceAbstract implements IGlobalPropertySe
 
     private record Key(String name) implements IPropertyKey {}
 
-    @Override
     public IPropertyKey resolveKey(String name) { return new Key(name); }
 
-    @Override
-    @SuppressWarnings("unchecked")
     public <T> T getProperty(IPropertyKey key) { return (T) PROPERTIES.get(key); }
 
-    @Override
     public void setProperty(IPropertyKey key, Object value) { PROPERTIES.put(key, value); }
 
-    @Override
-    @SuppressWarnings("unchecked")
     public <T> T getProperty(IPropertyKey key, T defaultValue) { return (T) PROPERTIES.getOrDefault(key, defaultValue); }
 
-    @Override
     public String getPropertyString(IPropertyKey key, String defaultValue) { return Objects.toString(PROPERTIES.get(key), defaultValue); }
 }

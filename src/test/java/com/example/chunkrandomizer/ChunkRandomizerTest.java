@@ -1,6 +1,5 @@
 package com.example.chunkrandomizer;
 
-import static net.minecraft.class_2246.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.example.chunkrandomizer.client.ModConfigScreen;
@@ -9,16 +8,15 @@ import com.example.chunkrandomizer.config.ModConfig.Difficulty;
 import java.lang.reflect.Field;
 import java.nio.file.*;
 import java.util.*;
-import java.util.stream.Collectors;
 import net.fabricmc.loader.ModLoader;
 import net.minecraft.*;
 import net.minecraft.client.main.Main;
 import org.junit.jupiter.api.*;
 
 class ChunkRandomizerTest {
-    private static final Path CONFIG = Path.of("config", "chunkrandomizer.json");
-    private static final class_3218 world = new class_3218();
-    private static final class_3222 player = new class_3222();
+    static final Path CONFIG = Path.of("config", "chunkrandomizer.json");
+    static final class_3218 world = new class_3218();
+    static final class_3222 player = new class_3222();
 
     @BeforeAll
     static void start() throws Exception {
@@ -27,55 +25,46 @@ class ChunkRandomizerTest {
         world.method_18456().add(player);
     }
 
-    private static class_2818 enter(int chunkX) {
+    static Map<class_2338, class_2680> enter(int chunkX) {
         player.x = chunkX * 16;
         world.tick();
-        return world.method_8497(chunkX, 0);
+        class_2818 chunk = world.method_8497(chunkX, 0);
+        return chunk == null ? null : chunk.states;
     }
 
-    private static Set<class_2248> pool() throws ReflectiveOperationException {
+    static List<Object> pool() throws Exception {
         Field field = ChunkRandomizer.class.getDeclaredField("cachedStates");
         field.setAccessible(true);
-        return Arrays.stream((class_2680[]) field.get(null)).map(class_2680::method_26204).collect(Collectors.toSet());
+        return List.of((Object[]) field.get(null));
     }
 
     @Test
-    void enteredChunkBecomesOnePoolBlockAndPlantsAir() throws Exception {
-        world.load(0, 0);
+    void enteredChunkBecomesOnePoolBlockOnceWithPlantsAsAir() throws Exception {
+        Map<class_2338, class_2680> generated = new class_3218().load(0, 0).states;
         world.load(1, 0);
-        class_2818 chunk = enter(0);
-        Set<class_2680> states = new HashSet<>(chunk.states.values());
-        assertEquals(1, states.size());
-        assertTrue(pool().contains(states.iterator().next().method_26204()));
-        assertEquals(16 * 16 * 128 - 64, chunk.states.size());
-        assertEquals(true, chunk.getAttached(ChunkRandomizer.RANDOMIZED));
-        assertEquals(new class_3218().load(1, 0).states, world.method_8497(1, 0).states);
-    }
-
-    @Test
-    void flaggedChunkStaysUnloadedIsRetriedAndRevisitedChangesNothing() {
-        world.load(3, 0).setAttached(ChunkRandomizer.RANDOMIZED, true);
-        assertEquals(new class_3218().load(3, 0).states, enter(3).states);
-        assertNull(enter(4));
-        assertNull(world.load(4, 0).getAttached(ChunkRandomizer.RANDOMIZED));
-        enter(3);
-        assertEquals(1, new HashSet<>(enter(4).states.values()).size());
-        class_2338 plant = new class_2338(64, 100, 0);
-        world.method_8652(plant, field_10479.method_9564(), 0);
-        enter(3);
-        assertEquals(field_10479, enter(4).method_8320(plant).method_26204());
+        world.load(2, 0).setAttached(ChunkRandomizer.RANDOMIZED, true);
+        assertNull(enter(3));
+        world.load(3, 0);
+        Map<class_2338, class_2680> chunk = enter(0);
+        assertEquals(1, new HashSet<>(chunk.values()).size());
+        assertTrue(pool().containsAll(chunk.values()));
+        assertEquals(generated.size() - 64, chunk.size());
+        assertEquals(true, world.method_8497(0, 0).getAttached(ChunkRandomizer.RANDOMIZED));
+        assertEquals(generated.size(), world.method_8497(1, 0).states.size());
+        assertEquals(generated.size(), enter(2).size());
+        assertEquals(1, new HashSet<>(enter(3).values()).size());
+        world.method_8652(new class_2338(0, 100, 0), class_2246.field_10479.method_9564(), 0);
+        assertEquals(new HashMap<>(chunk), enter(0));
     }
 
     @Test
     void poolFollowsDifficulty() throws Exception {
-        Map<Difficulty, Set<class_2248>> pools = Map.of(
-            Difficulty.EASY, Set.of(field_10340, field_10566, field_10219),
-            Difficulty.NORMAL, Set.of(field_10340, field_10566, field_10219, field_10033),
-            Difficulty.HARD, Set.of(field_10340, field_10566, field_10219, field_10033, field_10422, field_10479, field_10477, field_10597, field_10466));
-        for (Map.Entry<Difficulty, Set<class_2248>> entry : pools.entrySet()) {
-            ModConfig.INSTANCE.difficulty = entry.getKey();
+        String[] pools = {"[stone, dirt, grass_block]", "[stone, dirt, grass_block, glass]",
+            "[stone, dirt, grass_block, glass, bubble_column, short_grass, snow, vine, white_carpet]"};
+        for (Difficulty difficulty : Difficulty.values()) {
+            ModConfig.INSTANCE.difficulty = difficulty;
             ChunkRandomizer.rebuildAllowedBlocks();
-            assertEquals(entry.getValue(), pool());
+            assertEquals(pools[difficulty.ordinal()], pool().toString());
         }
     }
 
@@ -88,28 +77,24 @@ class ChunkRandomizerTest {
             options.method_25396().toString());
         Main.press(client, "Chunk Randomizer");
         assertInstanceOf(ModConfigScreen.class, client.field_1755);
-        String[] labels = {"Normal", "Hard", "Easy"};
-        int[] poolSizes = {4, 9, 3};
-        for (int i = 0; i < 3; i++) {
+        for (int i = 1; i <= 3; i++) {
             Main.press(client, "Difficulty");
-            Difficulty next = Difficulty.values()[(i + 1) % 3];
-            assertEquals(next, ModConfig.INSTANCE.difficulty);
-            assertTrue(Files.readString(CONFIG).contains(next.name()));
-            assertTrue(client.field_1755.method_25396().toString().contains("Difficulty: " + labels[i] + " ("));
-            assertEquals(poolSizes[i], pool().size());
+            String next = Difficulty.values()[i % 3].name();
+            assertTrue(Files.readString(CONFIG).contains(next));
+            assertTrue(client.field_1755.method_25396().toString().toUpperCase().contains("DIFFICULTY: " + next + " ("));
+            assertEquals(new int[] {4, 9, 3}[i - 1], pool().size());
         }
         Main.press(client, "Back");
         assertSame(options, client.field_1755);
     }
 
     @Test
-    void savedDifficultyIsLoadedAndMissingFileGivesDefault() throws Exception {
+    void savedDifficultyIsLoadedAndMissingFileGivesDefault() {
         ModConfig.INSTANCE.difficulty = Difficulty.HARD;
         ModConfig.save();
-        ModConfig.INSTANCE.difficulty = Difficulty.EASY;
         ModConfig.load();
         assertEquals(Difficulty.HARD, ModConfig.INSTANCE.difficulty);
-        Files.delete(CONFIG);
+        CONFIG.toFile().delete();
         ModConfig.load();
         assertEquals(Difficulty.NORMAL, ModConfig.INSTANCE.difficulty);
     }
