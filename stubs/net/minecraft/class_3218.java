@@ -26,21 +26,21 @@ public class class_3218 {
         return true;
     }
 
-    public void tick() { ServerTickEvents.END_WORLD_TICK.fire(this); }
+    public void tick() { ServerTickEvents.END_WORLD_TICK.forEach(listener -> listener.accept(this)); }
 
     /** Generates and loads a chunk: stone, dirt, grass with a row of water, plants on top. */
     public class_2818 load(int chunkX, int chunkZ) {
         class_2818 chunk = new class_2818();
         chunks.put(new class_1923(chunkX, chunkZ), chunk);
         class_2248[] plants = {field_10479, field_10477, field_10597, field_10466};
-        for (int x = chunkX * 16; x < chunkX * 16 + 16; x++) {
-            for (int z = chunkZ * 16; z < chunkZ * 16 + 16; z++) {
-                for (int y = -64; y < 64; y++) {
-                    class_2248 block = y < 56 ? field_10340 : y < 63 ? field_10566 : (z & 15) == 15 ? field_10382 : field_10219;
-                    method_8652(new class_2338(x, y, z), block.method_9564(), 0);
-                }
-                if ((z & 3) == 0) method_8652(new class_2338(x, 64, z), plants[x & 3].method_9564(), 0);
+        for (int i = 0; i < 256; i++) {
+            int x = chunkX * 16 + i / 16;
+            int z = chunkZ * 16 + i % 16;
+            for (int y = -64; y < 64; y++) {
+                class_2248 block = y < 56 ? field_10340 : y < 63 ? field_10566 : i % 16 == 15 ? field_10382 : field_10219;
+                method_8652(new class_2338(x, y, z), block.method_9564(), 0);
             }
+            if (i % 4 == 0) method_8652(new class_2338(x, 64, z), plants[i / 16 % 4].method_9564(), 0);
         }
         return chunk;
     }

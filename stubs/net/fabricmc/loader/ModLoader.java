@@ -30,7 +30,7 @@ public class ModLoader extends MixinServiceAbstract implements IGlobalPropertySe
         Main.main(args);
     }
 
-    /** Loads every mod on the class path: its mixins, its language and its main entrypoints. */
+    /** Adds each mod's mixin configs and language, then weaves and creates its main entrypoints. */
     public static void start() throws Exception {
         MixinBootstrap.init();
         MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
@@ -44,7 +44,7 @@ public class ModLoader extends MixinServiceAbstract implements IGlobalPropertySe
         }
         IMixinTransformer transformer = transformerFactory.createTransformer();
         ByteBuddyAgent.install().addTransformer(new ClassFileTransformer() {
-            public byte[] transform(ClassLoader loader, String name, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
+            public byte[] transform(ClassLoader loader, String name, Class<?> old, ProtectionDomain domain, byte[] bytes) {
                 return name.startsWith("net/minecraft/") ? transformer.transformClassBytes(name, name.replace('/', '.'), bytes) : null;
             }
         });
@@ -60,35 +60,22 @@ public class ModLoader extends MixinServiceAbstract implements IGlobalPropertySe
     }
 
     public MixinEnvironment.Phase getInitialPhase() { return MixinEnvironment.Phase.DEFAULT; }
-
     public void offer(IMixinInternal internal) {
         if (internal instanceof IMixinTransformerFactory factory) transformerFactory = factory;
     }
-
     public String getName() { return "ModLoader"; }
-
     public boolean isValid() { return true; }
-
     public IClassProvider getClassProvider() { return null; }
-
     public IClassBytecodeProvider getBytecodeProvider() { return this; }
-
     public ITransformerProvider getTransformerProvider() { return null; }
-
     public IClassTracker getClassTracker() { return null; }
-
     public IMixinAuditTrail getAuditTrail() { return null; }
-
     public Collection<String> getPlatformAgents() { return List.of(); }
-
     public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
-
     public InputStream getResourceAsStream(String name) { return LOADER.getResourceAsStream(name); }
 
     public ClassNode getClassNode(String name) throws IOException { return getClassNode(name, true, 0); }
-
-    public ClassNode getClassNode(String name, boolean runTransformers) throws IOException { return getClassNode(name, runTransformers, 0); }
-
+    public ClassNode getClassNode(String name, boolean runTransformers) throws IOException { return getClassNode(name, true, 0); }
     public ClassNode getClassNode(String name, boolean runTransformers, int flags) throws IOException {
         ClassNode node = new ClassNode();
         try (InputStream in = getResourceAsStream(name.replace('.', '/') + ".class")) {
@@ -100,12 +87,8 @@ public class ModLoader extends MixinServiceAbstract implements IGlobalPropertySe
     private record Key(String name) implements IPropertyKey {}
 
     public IPropertyKey resolveKey(String name) { return new Key(name); }
-
     public <T> T getProperty(IPropertyKey key) { return (T) PROPERTIES.get(key); }
-
     public void setProperty(IPropertyKey key, Object value) { PROPERTIES.put(key, value); }
-
     public <T> T getProperty(IPropertyKey key, T defaultValue) { return (T) PROPERTIES.getOrDefault(key, defaultValue); }
-
     public String getPropertyString(IPropertyKey key, String defaultValue) { return Objects.toString(PROPERTIES.get(key), defaultValue); }
 }

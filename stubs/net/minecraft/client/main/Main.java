@@ -44,15 +44,10 @@ public class Main {
         return client;
     }
 
-    /** Presses the first button whose label starts with the given text, then prints the open screen. */
+    /** Presses the first button whose label starts with the given text. */
     public static void press(class_310 client, String label) {
-        for (class_364 child : client.field_1755.method_25396()) {
-            if (child instanceof class_4185 button && button.toString().startsWith(label)) {
-                button.method_25306();
-                print(client);
-                return;
-            }
-        }
-        throw new IllegalStateException("No button " + label);
+        client.field_1755.method_25396().stream().filter(child -> child instanceof class_4185 && child.toString().startsWith(label))
+            .map(class_4185.class::cast).findFirst().orElseThrow().method_25306();
+        print(client);
     }
 }
