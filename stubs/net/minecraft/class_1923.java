@@ -11,12 +11,9 @@ public class class_1923 {
     }
 
     public int method_8326() { return field_9181 << 4; }
-
     public int method_8328() { return field_9180 << 4; }
 
-    @Override
     public boolean equals(Object o) { return o instanceof class_1923 p && p.field_9181 == field_9181 && p.field_9180 == field_9180; }
 
-    @Override
     public int hashCode() { return 31 * field_9181 + field_9180; }
 }

@@ -14,6 +14,5 @@ public class class_2248 {
 
     public class_2680 method_9564() { return state; }
 
-    @Override
     public String toString() { return name; }
 }

@@ -8,9 +8,7 @@ public class class_2561 {
     private final String key;
 
     private class_2561(String key) { this.key = key; }
-
     public static class_2561 method_43471(String key) { return new class_2561(key); }
 
-    @Override
     public String toString() { return LANGUAGE.getOrDefault(key, key); }
 }

@@ -8,6 +8,5 @@ public class class_2818 extends class_2791 {
     private final Map<AttachmentType<?>, Object> attachments = new HashMap<>();
 
     public <A> A getAttached(AttachmentType<A> type) { return (A) attachments.get(type); }
-
     public <A> void setAttached(AttachmentType<A> type, A value) { attachments.put(type, value); }
 }

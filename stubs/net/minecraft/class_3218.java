@@ -11,11 +11,8 @@ public class class_3218 {
     private final List<class_3222> players = new ArrayList<>();
 
     public List<class_3222> method_18456() { return players; }
-
     public class_2818 method_8497(int x, int z) { return chunks.get(new class_1923(x, z)); }
-
     public int method_31607() { return -64; }
-
     public int method_31605() { return 384; }
 
     public boolean method_8652(class_2338 pos, class_2680 state, int flags) {

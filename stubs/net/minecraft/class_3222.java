@@ -9,6 +9,5 @@ public class class_3222 {
     public int z;
 
     public class_1923 method_31476() { return new class_1923(x >> 4, z >> 4); }
-
     public UUID method_5667() { return uuid; }
 }

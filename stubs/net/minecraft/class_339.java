@@ -13,7 +13,6 @@ public abstract class class_339 implements class_364 {
     }
 
     public int method_46427() { return y; }
-
     public void method_46419(int y) { this.y = y; }
 
     public void method_48229(int x, int y) {
@@ -21,6 +20,5 @@ public abstract class class_339 implements class_364 {
         this.y = y;
     }
 
-    @Override
     public String toString() { return message + " (" + x + ", " + y + ")"; }
 }

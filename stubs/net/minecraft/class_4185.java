@@ -17,7 +17,6 @@ public class class_4185 extends class_339 {
     }
 
     public class_4185 method_46431() { return this; }
-
     public void method_25306() { onPress.onPress(this); }
 
     public interface class_4241 {

@@ -4,7 +4,6 @@ package net.minecraft;
 public class class_429 extends class_437 {
     public class_429() { super(class_2561.method_43471("options.title")); }
 
-    @Override
     protected void method_25426() {
         String[] keys = {"options.fov", "options.sounds", "gui.done"};
         int[] ys = {field_22790 / 6 - 12, field_22790 / 6 + 48, field_22790 - 27};

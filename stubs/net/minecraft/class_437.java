@@ -12,9 +12,7 @@ public class class_437 {
     private final List<class_364> children = new ArrayList<>();
 
     protected class_437(class_2561 title) { this.field_22785 = title; }
-
     protected void method_25426() {}
-
     public List<class_364> method_25396() { return children; }
 
     protected <T extends class_364> T method_37063(T child) {
@@ -28,6 +26,5 @@ public class class_437 {
     }
 
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {}
-
     public void method_25420(class_332 context, int mouseX, int mouseY, float delta) {}
 }

@@ -23,14 +23,13 @@ import org.spongepowered.asm.service.*;
 public class ModLoader extends MixinServiceAbstract implements IGlobalPropertyService, IClassBytecodeProvider {
     private static final ClassLoader LOADER = ModLoader.class.getClassLoader();
     private static final Map<IPropertyKey, Object> PROPERTIES = new HashMap<>();
-    private static IMixinTransformerFactory transformerFactory;
+    private static IMixinTransformerFactory factory;
 
     public static void main(String[] args) throws Exception {
         start();
         Main.main(args);
     }
 
-    /** Adds each mod's mixin configs and language, then weaves and creates its main entrypoints. */
     public static void start() throws Exception {
         MixinBootstrap.init();
         MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
@@ -42,7 +41,7 @@ public class ModLoader extends MixinServiceAbstract implements IGlobalPropertySe
             InputStream lang = LOADER.getResourceAsStream("assets/" + mod.get("id").getAsString() + "/lang/en_us.json");
             if (lang != null) class_2561.LANGUAGE.putAll(read(lang, Map.class));
         }
-        IMixinTransformer transformer = transformerFactory.createTransformer();
+        IMixinTransformer transformer = factory.createTransformer();
         ByteBuddyAgent.install().addTransformer(new ClassFileTransformer() {
             public byte[] transform(ClassLoader loader, String name, Class<?> old, ProtectionDomain domain, byte[] bytes) {
                 return name.startsWith("net/minecraft/") ? transformer.transformClassBytes(name, name.replace('/', '.'), bytes) : null;
@@ -61,7 +60,7 @@ public class ModLoader extends MixinServiceAbstract implements IGlobalPropertySe
 
     public MixinEnvironment.Phase getInitialPhase() { return MixinEnvironment.Phase.DEFAULT; }
     public void offer(IMixinInternal internal) {
-        if (internal instanceof IMixinTransformerFactory factory) transformerFactory = factory;
+        if (internal instanceof IMixinTransformerFactory transformerFactory) factory = transformerFactory;
     }
     public String getName() { return "ModLoader"; }
     public boolean isValid() { return true; }
@@ -73,7 +72,6 @@ public class ModLoader extends MixinServiceAbstract implements IGlobalPropertySe
     public Collection<String> getPlatformAgents() { return List.of(); }
     public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
     public InputStream getResourceAsStream(String name) { return LOADER.getResourceAsStream(name); }
-
     public ClassNode getClassNode(String name) throws IOException { return getClassNode(name, true, 0); }
     public ClassNode getClassNode(String name, boolean runTransformers) throws IOException { return getClassNode(name, true, 0); }
     public ClassNode getClassNode(String name, boolean runTransformers, int flags) throws IOException {
@@ -85,7 +83,6 @@ public class ModLoader extends MixinServiceAbstract implements IGlobalPropertySe
     }
 
     private record Key(String name) implements IPropertyKey {}
-
     public IPropertyKey resolveKey(String name) { return new Key(name); }
     public <T> T getProperty(IPropertyKey key) { return (T) PROPERTIES.get(key); }
     public void setProperty(IPropertyKey key, Object value) { PROPERTIES.put(key, value); }

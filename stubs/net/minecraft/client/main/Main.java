@@ -18,14 +18,8 @@ public class Main {
             print("player at x " + x + " enters", x >> 4, world.method_8497(x >> 4, 0));
         }
         for (int x = -1; x <= 2; x++) print("now", x, world.method_8497(x, 0));
-
         class_310 client = openOptions();
-        press(client, "Chunk Randomizer");
-        for (int i = 0; i < 2; i++) {
-            press(client, "Difficulty");
-            System.out.println("config file: " + Files.readString(Path.of("config", "chunkrandomizer.json")));
-        }
-        press(client, "Back");
+        for (String label : new String[] {"Chunk Randomizer", "Difficulty", "Difficulty", "Back"}) press(client, label);
     }
 
     static void print(String when, int x, class_2818 chunk) {
@@ -33,21 +27,18 @@ public class Main {
             + chunk.states.values().stream().collect(Collectors.groupingBy(String::valueOf, TreeMap::new, Collectors.counting())));
     }
 
-    static void print(class_310 client) {
-        System.out.println("screen " + client.field_1755.getClass().getSimpleName() + ": " + client.field_1755.method_25396());
-    }
-
     public static class_310 openOptions() {
         class_310 client = new class_310();
         client.method_1507(new class_429());
-        print(client);
+        System.out.println("screen " + client.field_1755.getClass().getSimpleName() + ": " + client.field_1755.method_25396());
         return client;
     }
 
     /** Presses the first button whose label starts with the given text. */
-    public static void press(class_310 client, String label) {
+    public static void press(class_310 client, String label) throws Exception {
         client.field_1755.method_25396().stream().filter(child -> child instanceof class_4185 && child.toString().startsWith(label))
             .map(class_4185.class::cast).findFirst().orElseThrow().method_25306();
-        print(client);
+        System.out.println("pressed " + label + ", screen " + client.field_1755.getClass().getSimpleName() + ": "
+            + client.field_1755.method_25396() + ", config " + Files.readString(Path.of("config", "chunkrandomizer.json")));
     }
 }

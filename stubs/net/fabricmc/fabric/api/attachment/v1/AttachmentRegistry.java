@@ -9,7 +9,6 @@ public final class AttachmentRegistry {
 
     public static class Builder<A> {
         public Builder<A> persistent(Codec<A> codec) { return this; }
-
         public AttachmentType<A> buildAndRegister(class_2960 id) { return new AttachmentType<>(id); }
     }
 }
