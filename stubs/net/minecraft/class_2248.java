@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's block, registered when made; flags: 1 opaque, 2 solid, 4 holds a fluid, 8 air.
+// Stand-in: Minecraft's block; flags: 1 opaque, 2 solid, 4 fluid, 8 air.
 package net.minecraft;
 
 public class class_2248 {

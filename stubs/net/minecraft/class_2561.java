@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's text: a key shown through the loaded language files.
+// Stand-in: Minecraft's text.
 package net.minecraft;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client: an 854×480 window showing one screen.
+// Stand-in: Minecraft's client.
 package net.minecraft;
 
 public class class_310 {

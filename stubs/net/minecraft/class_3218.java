@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's server world: generated chunks, players, a tick firing END_WORLD_TICK.
+// Stand-in: Minecraft's server world.
 package net.minecraft;
 
 import static net.minecraft.class_2246.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's server player: a block position and a UUID.
+// Stand-in: Minecraft's server player.
 package net.minecraft;
 
 import java.util.UUID;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's draw context; nothing is drawn.
+// Stand-in: Minecraft's draw context.
 package net.minecraft;
 
 public class class_332 {}

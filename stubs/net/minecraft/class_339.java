@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's clickable widget: a message at a position.
+// Stand-in: Minecraft's clickable widget.
 package net.minecraft;
 
 public abstract class class_339 implements class_364 {

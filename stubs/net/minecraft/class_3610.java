@@ -1,9 +1,4 @@
-// Stand-in for Minecraft's fluid state.
+// Stand-in: Minecraft's fluid state; method_15769 tells whether it is empty.
 package net.minecraft;
 
-public class class_3610 {
-    private final boolean empty;
-
-    class_3610(boolean empty) { this.empty = empty; }
-    public boolean method_15769() { return empty; }
-}
+public record class_3610(boolean method_15769) {}

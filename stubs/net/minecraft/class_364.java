@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's screen element.
+// Stand-in: Minecraft's screen element.
 package net.minecraft;
 
 public interface class_364 {}

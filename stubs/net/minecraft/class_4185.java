@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's button, also its own builder.
+// Stand-in: Minecraft's button, also its own builder.
 package net.minecraft;
 
 public class class_4185 extends class_339 {

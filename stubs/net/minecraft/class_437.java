@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's screen; nothing is drawn.
+// Stand-in: Minecraft's screen; nothing is drawn.
 package net.minecraft;
 
 import java.util.*;
@@ -15,10 +15,7 @@ public class class_437 {
     protected void method_25426() {}
     public List<class_364> method_25396() { return children; }
 
-    protected <T extends class_364> T method_37063(T child) {
-        children.add(child);
-        return child;
-    }
+    protected void method_37063(class_364 child) { children.add(child); }
 
     protected void method_41843() {
         children.clear();

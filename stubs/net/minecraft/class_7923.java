@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's registries: the block registry.
+// Stand-in: Minecraft's registries.
 package net.minecraft;
 
 import java.util.List;

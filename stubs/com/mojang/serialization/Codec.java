@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's codec.
+// Stand-in: DataFixerUpper's codec.
 package com.mojang.serialization;
 
 public interface Codec<A> {

@@ -1,8 +1,7 @@
-// Stand-in for Fabric Loader: reads fabric.mod.json, weaves its mixins with Mixin, starts the mod.
+// Stand-in: Fabric Loader: reads fabric.mod.json, weaves the mixins, starts the mod.
 package net.fabricmc.loader;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
+import com.google.gson.*;
 import java.io.*;
 import java.lang.instrument.ClassFileTransformer;
 import java.net.URL;
@@ -33,11 +32,11 @@ public class ModLoader extends MixinServiceAbstract implements IGlobalPropertySe
     public static void start() throws Exception {
         MixinBootstrap.init();
         MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
-        List<String> entrypoints = new ArrayList<>();
+        List<JsonElement> entrypoints = new ArrayList<>();
         for (URL url : Collections.list(LOADER.getResources("fabric.mod.json"))) {
             JsonObject mod = read(url.openStream(), JsonObject.class);
             mod.getAsJsonArray("mixins").forEach(config -> Mixins.addConfiguration(config.getAsString()));
-            mod.getAsJsonObject("entrypoints").getAsJsonArray("main").forEach(main -> entrypoints.add(main.getAsString()));
+            mod.getAsJsonObject("entrypoints").getAsJsonArray("main").forEach(entrypoints::add);
             InputStream lang = LOADER.getResourceAsStream("assets/" + mod.get("id").getAsString() + "/lang/en_us.json");
             if (lang != null) class_2561.LANGUAGE.putAll(read(lang, Map.class));
         }
@@ -47,8 +46,8 @@ public class ModLoader extends MixinServiceAbstract implements IGlobalPropertySe
                 return name.startsWith("net/minecraft/") ? transformer.transformClassBytes(name, name.replace('/', '.'), bytes) : null;
             }
         });
-        for (String entrypoint : entrypoints) {
-            ((ModInitializer) Class.forName(entrypoint).getDeclaredConstructor().newInstance()).onInitialize();
+        for (JsonElement entrypoint : entrypoints) {
+            ((ModInitializer) Class.forName(entrypoint.getAsString()).getDeclaredConstructor().newInstance()).onInitialize();
         }
     }
 
@@ -72,9 +71,10 @@ public class ModLoader extends MixinServiceAbstract implements IGlobalPropertySe
     public Collection<String> getPlatformAgents() { return List.of(); }
     public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
     public InputStream getResourceAsStream(String name) { return LOADER.getResourceAsStream(name); }
+
     public ClassNode getClassNode(String name) throws IOException { return getClassNode(name, true, 0); }
-    public ClassNode getClassNode(String name, boolean runTransformers) throws IOException { return getClassNode(name, true, 0); }
-    public ClassNode getClassNode(String name, boolean runTransformers, int flags) throws IOException {
+    public ClassNode getClassNode(String name, boolean transform) throws IOException { return getClassNode(name, true, 0); }
+    public ClassNode getClassNode(String name, boolean transform, int flags) throws IOException {
         ClassNode node = new ClassNode();
         try (InputStream in = getResourceAsStream(name.replace('.', '/') + ".class")) {
             new ClassReader(in).accept(node, flags);
@@ -83,6 +83,7 @@ public class ModLoader extends MixinServiceAbstract implements IGlobalPropertySe
     }
 
     private record Key(String name) implements IPropertyKey {}
+
     public IPropertyKey resolveKey(String name) { return new Key(name); }
     public <T> T getProperty(IPropertyKey key) { return (T) PROPERTIES.get(key); }
     public void setProperty(IPropertyKey key, Object value) { PROPERTIES.put(key, value); }

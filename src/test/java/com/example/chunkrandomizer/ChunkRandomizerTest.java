@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.example.chunkrandomizer.client.ModConfigScreen;
 import com.example.chunkrandomizer.config.ModConfig;
-import java.lang.reflect.Field;
 import java.nio.file.*;
 import java.util.*;
 import net.fabricmc.loader.ModLoader;
@@ -15,9 +14,8 @@ import org.junit.jupiter.api.*;
 class ChunkRandomizerTest {
     static final class_3218 world = new class_3218();
     static final class_3222 player = new class_3222();
-    static final String NORMAL = "[stone, dirt, grass_block, glass";
-    static final List<String> POOLS = List.of("[stone, dirt, grass_block]", NORMAL + "]",
-        NORMAL + ", bubble_column, short_grass, snow, vine, white_carpet]");
+    static final List<String> POOLS = List.of("[stone, dirt, grass_block]", "[stone, dirt, grass_block, glass]",
+        "[stone, dirt, grass_block, glass, bubble_column, short_grass, snow, vine, white_carpet]");
 
     @BeforeAll
     static void start() throws Exception {
@@ -25,15 +23,14 @@ class ChunkRandomizerTest {
         world.method_18456().add(player);
     }
 
-    static Map<class_2338, class_2680> enter(int chunkX) {
+    static class_2818 enter(int chunkX) {
         player.x = chunkX * 16;
         world.tick();
-        class_2818 chunk = world.method_8497(chunkX, 0);
-        return chunk == null ? null : chunk.states;
+        return world.method_8497(chunkX, 0);
     }
 
     static List<Object> pool() throws Exception {
-        Field field = ChunkRandomizer.class.getDeclaredField("cachedStates");
+        var field = ChunkRandomizer.class.getDeclaredField("cachedStates");
         field.setAccessible(true);
         return List.of((Object[]) field.get(null));
     }
@@ -41,20 +38,21 @@ class ChunkRandomizerTest {
     @Test
     void enteredChunkBecomesOnePoolBlockOnceWithPlantsAsAir() throws Exception {
         int generated = world.load(1, 0).states.size();
-        world.load(0, 0);
+        class_2818 chunk = world.load(0, 0);
         world.load(2, 0).setAttached(ChunkRandomizer.RANDOMIZED, true);
         assertNull(enter(3));
         world.load(3, 0);
-        Map<class_2338, class_2680> chunk = enter(0);
-        assertEquals(1, new HashSet<>(chunk.values()).size());
-        assertTrue(pool().containsAll(chunk.values()));
-        assertEquals(generated - 64, chunk.size());
-        assertEquals(true, world.method_8497(0, 0).getAttached(ChunkRandomizer.RANDOMIZED));
+        enter(0);
+        Set<class_2680> blocks = new HashSet<>(chunk.states.values());
+        assertEquals(1, blocks.size());
+        assertTrue(pool().containsAll(blocks));
+        assertEquals(generated - 64, chunk.states.size());
+        assertEquals(true, chunk.getAttached(ChunkRandomizer.RANDOMIZED));
         assertEquals(generated, world.method_8497(1, 0).states.size());
-        assertEquals(generated, enter(2).size());
-        assertEquals(1, new HashSet<>(enter(3).values()).size());
+        assertEquals(generated, enter(2).states.size());
+        assertEquals(1, new HashSet<>(enter(3).states.values()).size());
         world.method_8652(new class_2338(0, 100, 0), class_2246.field_10479.method_9564(), 0);
-        assertEquals(new HashMap<>(chunk), enter(0));
+        assertEquals(new HashMap<>(chunk.states), enter(0).states);
     }
 
     @Test
@@ -75,11 +73,11 @@ class ChunkRandomizerTest {
             options.method_25396().toString());
         Main.press(client, "Chunk Randomizer");
         assertInstanceOf(ModConfigScreen.class, client.field_1755);
-        for (String next : List.of("NORMAL", "HARD", "EASY")) {
+        for (String next : List.of("Normal", "Hard", "Easy")) {
             Main.press(client, "Difficulty");
-            assertTrue(client.field_1755.method_25396().toString().toUpperCase().contains("DIFFICULTY: " + next + " ("));
+            assertTrue(client.field_1755.method_25396().toString().contains("Difficulty: " + next + " ("));
             ModConfig.load();
-            assertEquals(next, ModConfig.INSTANCE.difficulty.name());
+            assertEquals(next.toUpperCase(), ModConfig.INSTANCE.difficulty.name());
             assertEquals(POOLS.get(ModConfig.INSTANCE.difficulty.ordinal()), pool().toString());
         }
         Main.press(client, "Back");

@@ -9,7 +9,6 @@ import java.nio.file.Path;
 
 public class ModConfig {
     private static final Path FILE = Path.of("config", "chunkrandomizer.json");
-    private static final Gson GSON = new Gson();
     public static ModConfig INSTANCE = new ModConfig();
 
     public Difficulty difficulty = Difficulty.NORMAL;
@@ -24,7 +23,7 @@ public class ModConfig {
             return;
         }
         try {
-            INSTANCE = GSON.fromJson(Files.readString(FILE), ModConfig.class);
+            INSTANCE = new Gson().fromJson(Files.readString(FILE), ModConfig.class);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -33,7 +32,7 @@ public class ModConfig {
     public static void save() {
         try {
             Files.createDirectories(FILE.getParent());
-            Files.writeString(FILE, GSON.toJson(INSTANCE));
+            Files.writeString(FILE, new Gson().toJson(INSTANCE));
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

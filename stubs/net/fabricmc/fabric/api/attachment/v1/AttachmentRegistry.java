@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's attachment registry.
+// Stand-in: Fabric API's attachment registry.
 package net.fabricmc.fabric.api.attachment.v1;
 
 import com.mojang.serialization.Codec;

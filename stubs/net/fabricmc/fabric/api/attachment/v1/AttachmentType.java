@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's attachment type.
+// Stand-in: Fabric API's attachment type.
 package net.fabricmc.fabric.api.attachment.v1;
 
 import net.minecraft.class_2960;
