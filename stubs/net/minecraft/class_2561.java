@@ -1,14 +1,11 @@
-// Stand-in: Minecraft's text.
+// Stand-in: Minecraft's text, shown through the loaded language files.
 package net.minecraft;
 
 import java.util.*;
 
-public class class_2561 {
+public record class_2561(String key) {
     public static final Map<String, String> LANGUAGE = new HashMap<>();
-    private final String key;
 
-    private class_2561(String key) { this.key = key; }
     public static class_2561 method_43471(String key) { return new class_2561(key); }
-
     public String toString() { return LANGUAGE.getOrDefault(key, key); }
 }

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's world chunk: its non-air block states, and Fabric API's attachments.
+// Stand-in: Minecraft's world chunk, with Fabric API's attachments.
 package net.minecraft;
 
 import java.util.*;

@@ -25,7 +25,6 @@ public class class_3218 {
 
     public void tick() { ServerTickEvents.END_WORLD_TICK.forEach(listener -> listener.accept(this)); }
 
-    /** Generates and loads a chunk: stone, dirt, grass with a row of water, plants on top. */
     public class_2818 load(int chunkX, int chunkZ) {
         class_2818 chunk = new class_2818();
         chunks.put(new class_1923(chunkX, chunkZ), chunk);

@@ -6,11 +6,7 @@ public abstract class class_339 implements class_364 {
     private int x;
     private int y;
 
-    protected class_339(int x, int y, class_2561 message) {
-        this.x = x;
-        this.y = y;
-        this.message = message;
-    }
+    protected class_339(class_2561 message) { this.message = message; }
 
     public int method_46427() { return y; }
     public void method_46419(int y) { this.y = y; }

@@ -1,15 +1,17 @@
 // Stand-in: Minecraft's button, also its own builder.
 package net.minecraft;
 
-public class class_4185 extends class_339 {
-    private final class_4241 onPress;
+import java.util.function.Consumer;
 
-    private class_4185(class_2561 message, class_4241 onPress) {
-        super(0, 0, message);
+public class class_4185 extends class_339 {
+    private final Consumer<class_4185> onPress;
+
+    private class_4185(class_2561 message, Consumer<class_4185> onPress) {
+        super(message);
         this.onPress = onPress;
     }
 
-    public static class_4185 method_46430(class_2561 message, class_4241 onPress) { return new class_4185(message, onPress); }
+    public static class_4185 method_46430(class_2561 message, Consumer<class_4185> onPress) { return new class_4185(message, onPress); }
 
     public class_4185 method_46434(int x, int y, int width, int height) {
         method_48229(x, y);
@@ -17,9 +19,5 @@ public class class_4185 extends class_339 {
     }
 
     public class_4185 method_46431() { return this; }
-    public void method_25306() { onPress.onPress(this); }
-
-    public interface class_4241 {
-        void onPress(class_4185 button);
-    }
+    public void method_25306() { onPress.accept(this); }
 }

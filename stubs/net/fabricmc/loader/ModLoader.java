@@ -4,7 +4,6 @@ package net.fabricmc.loader;
 import com.google.gson.*;
 import java.io.*;
 import java.lang.instrument.ClassFileTransformer;
-import java.net.URL;
 import java.security.ProtectionDomain;
 import java.util.*;
 import net.bytebuddy.agent.ByteBuddyAgent;
@@ -22,7 +21,7 @@ import org.spongepowered.asm.service.*;
 public class ModLoader extends MixinServiceAbstract implements IGlobalPropertyService, IClassBytecodeProvider {
     private static final ClassLoader LOADER = ModLoader.class.getClassLoader();
     private static final Map<IPropertyKey, Object> PROPERTIES = new HashMap<>();
-    private static IMixinTransformerFactory factory;
+    private static IMixinTransformerFactory transformerFactory;
 
     public static void main(String[] args) throws Exception {
         start();
@@ -33,16 +32,16 @@ public class ModLoader extends MixinServiceAbstract implements IGlobalPropertySe
         MixinBootstrap.init();
         MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
         List<JsonElement> entrypoints = new ArrayList<>();
-        for (URL url : Collections.list(LOADER.getResources("fabric.mod.json"))) {
+        for (var url : Collections.list(LOADER.getResources("fabric.mod.json"))) {
             JsonObject mod = read(url.openStream(), JsonObject.class);
             mod.getAsJsonArray("mixins").forEach(config -> Mixins.addConfiguration(config.getAsString()));
             mod.getAsJsonObject("entrypoints").getAsJsonArray("main").forEach(entrypoints::add);
             InputStream lang = LOADER.getResourceAsStream("assets/" + mod.get("id").getAsString() + "/lang/en_us.json");
             if (lang != null) class_2561.LANGUAGE.putAll(read(lang, Map.class));
         }
-        IMixinTransformer transformer = factory.createTransformer();
+        IMixinTransformer transformer = transformerFactory.createTransformer();
         ByteBuddyAgent.install().addTransformer(new ClassFileTransformer() {
-            public byte[] transform(ClassLoader loader, String name, Class<?> old, ProtectionDomain domain, byte[] bytes) {
+            public byte[] transform(ClassLoader loader, String name, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
                 return name.startsWith("net/minecraft/") ? transformer.transformClassBytes(name, name.replace('/', '.'), bytes) : null;
             }
         });
@@ -59,7 +58,7 @@ public class ModLoader extends MixinServiceAbstract implements IGlobalPropertySe
 
     public MixinEnvironment.Phase getInitialPhase() { return MixinEnvironment.Phase.DEFAULT; }
     public void offer(IMixinInternal internal) {
-        if (internal instanceof IMixinTransformerFactory transformerFactory) factory = transformerFactory;
+        if (internal instanceof IMixinTransformerFactory factory) transformerFactory = factory;
     }
     public String getName() { return "ModLoader"; }
     public boolean isValid() { return true; }
@@ -73,8 +72,8 @@ public class ModLoader extends MixinServiceAbstract implements IGlobalPropertySe
     public InputStream getResourceAsStream(String name) { return LOADER.getResourceAsStream(name); }
 
     public ClassNode getClassNode(String name) throws IOException { return getClassNode(name, true, 0); }
-    public ClassNode getClassNode(String name, boolean transform) throws IOException { return getClassNode(name, true, 0); }
-    public ClassNode getClassNode(String name, boolean transform, int flags) throws IOException {
+    public ClassNode getClassNode(String name, boolean runTransformers) throws IOException { return getClassNode(name, runTransformers, 0); }
+    public ClassNode getClassNode(String name, boolean runTransformers, int flags) throws IOException {
         ClassNode node = new ClassNode();
         try (InputStream in = getResourceAsStream(name.replace('.', '/') + ".class")) {
             new ClassReader(in).accept(node, flags);

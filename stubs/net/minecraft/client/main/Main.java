@@ -1,14 +1,13 @@
 // Stand-in: the game's main.
 package net.minecraft.client.main;
 
-import java.io.IOException;
 import java.nio.file.*;
 import java.util.TreeMap;
 import java.util.stream.Collectors;
 import net.minecraft.*;
 
 public class Main {
-    public static void main(String[] args) throws IOException {
+    public static void main(String[] args) throws Exception {
         class_3218 world = new class_3218();
         class_3222 player = new class_3222();
         world.method_18456().add(player);
@@ -25,21 +24,20 @@ public class Main {
         for (String label : new String[] {"Chunk Randomizer", "Difficulty", "Difficulty", "Back"}) press(client, label);
     }
 
-    public static class_310 openOptions() throws IOException {
+    public static class_310 openOptions() throws Exception {
         class_310 client = new class_310();
         client.method_1507(new class_429());
         show(client);
         return client;
     }
 
-    /** Presses the first button whose label starts with the given text. */
-    public static void press(class_310 client, String label) throws IOException {
+    public static void press(class_310 client, String label) throws Exception {
         client.field_1755.method_25396().stream().filter(child -> child instanceof class_4185 && child.toString().startsWith(label))
             .map(class_4185.class::cast).findFirst().orElseThrow().method_25306();
         show(client);
     }
 
-    static void show(class_310 client) throws IOException {
+    static void show(class_310 client) throws Exception {
         System.out.println(client.field_1755.getClass().getSimpleName() + " " + client.field_1755.method_25396()
             + ", config " + Files.readString(Path.of("config", "chunkrandomizer.json")));
     }

@@ -14,8 +14,8 @@ import org.junit.jupiter.api.*;
 class ChunkRandomizerTest {
     static final class_3218 world = new class_3218();
     static final class_3222 player = new class_3222();
-    static final List<String> POOLS = List.of("[stone, dirt, grass_block]", "[stone, dirt, grass_block, glass]",
-        "[stone, dirt, grass_block, glass, bubble_column, short_grass, snow, vine, white_carpet]");
+    static final String EASY = "[stone, dirt, grass_block";
+    static final List<String> POOLS = List.of(EASY + "]", EASY + ", glass]", EASY + ", glass, bubble_column, short_grass, snow, vine, white_carpet]");
 
     @BeforeAll
     static void start() throws Exception {
@@ -56,16 +56,7 @@ class ChunkRandomizerTest {
     }
 
     @Test
-    void poolFollowsDifficulty() throws Exception {
-        for (ModConfig.Difficulty difficulty : ModConfig.Difficulty.values()) {
-            ModConfig.INSTANCE.difficulty = difficulty;
-            ChunkRandomizer.rebuildAllowedBlocks();
-            assertEquals(POOLS.get(difficulty.ordinal()), pool().toString());
-        }
-    }
-
-    @Test
-    void optionsButtonOpensConfigScreenWhoseDifficultyIsSavedAndLoaded() throws Exception {
+    void optionsButtonOpensConfigScreenWhoseDifficultySetsThePoolAndIsSaved() throws Exception {
         ModConfig.INSTANCE.difficulty = ModConfig.Difficulty.EASY;
         class_310 client = Main.openOptions();
         class_437 options = client.field_1755;

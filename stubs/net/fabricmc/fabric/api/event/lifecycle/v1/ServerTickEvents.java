@@ -5,10 +5,8 @@ import java.util.ArrayList;
 import java.util.function.Consumer;
 import net.minecraft.class_3218;
 
-public final class ServerTickEvents {
-    public static final Event END_WORLD_TICK = new Event();
+public final class ServerTickEvents extends ArrayList<Consumer<class_3218>> {
+    public static final ServerTickEvents END_WORLD_TICK = new ServerTickEvents();
 
-    public static final class Event extends ArrayList<Consumer<class_3218>> {
-        public void register(Consumer<class_3218> listener) { add(listener); }
-    }
+    public void register(Consumer<class_3218> listener) { add(listener); }
 }
