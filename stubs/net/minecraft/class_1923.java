@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's chunk position.
+// Stand-in: chunk position.
 package net.minecraft;
 
 public class class_1923 {

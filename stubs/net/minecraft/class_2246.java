@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's blocks.
+// Stand-in: blocks.
 package net.minecraft;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's block; flags: 1 opaque, 2 solid, 4 fluid, 8 air.
+// Stand-in: block; flags: 1 opaque, 2 solid, 4 fluid, 8 air.
 package net.minecraft;
 
 public class class_2248 {

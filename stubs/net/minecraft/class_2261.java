@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's plant block.
+// Stand-in: plant block.
 package net.minecraft;
 
 public class class_2261 extends class_2248 {

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's block position.
+// Stand-in: block position.
 package net.minecraft;
 
 public record class_2338(int x, int y, int z) {}

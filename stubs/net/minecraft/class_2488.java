@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's snow layer block.
+// Stand-in: snow layer block.
 package net.minecraft;
 
 public class class_2488 extends class_2248 {

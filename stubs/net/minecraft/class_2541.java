@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's vine block.
+// Stand-in: vine block.
 package net.minecraft;
 
 public class class_2541 extends class_2248 {

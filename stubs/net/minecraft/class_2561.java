@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's text, shown through the loaded language files.
+// Stand-in: text, shown through the loaded language files.
 package net.minecraft;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's carpet block.
+// Stand-in: carpet block.
 package net.minecraft;
 
 public class class_2577 extends class_2248 {

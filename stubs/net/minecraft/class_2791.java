@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's chunk.
+// Stand-in: chunk.
 package net.minecraft;
 
 public interface class_2791 {

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's world chunk, with Fabric API's attachments.
+// Stand-in: world chunk, with Fabric API's attachments.
 package net.minecraft;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's identifier.
+// Stand-in: identifier.
 package net.minecraft;
 
 public record class_2960(String namespace, String path) {

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's client.
+// Stand-in: client.
 package net.minecraft;
 
 public class class_310 {

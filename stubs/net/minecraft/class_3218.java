@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's server world.
+// Stand-in: server world.
 package net.minecraft;
 
 import static net.minecraft.class_2246.*;

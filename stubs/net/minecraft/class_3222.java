@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's server player.
+// Stand-in: server player.
 package net.minecraft;
 
 import java.util.UUID;

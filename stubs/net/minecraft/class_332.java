@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's draw context.
+// Stand-in: draw context.
 package net.minecraft;
 
 public class class_332 {}

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's clickable widget.
+// Stand-in: clickable widget.
 package net.minecraft;
 
 public abstract class class_339 implements class_364 {

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's fluid state; method_15769 tells whether it is empty.
+// Stand-in: fluid state; method_15769 tells whether it is empty.
 package net.minecraft;
 
 public record class_3610(boolean method_15769) {}

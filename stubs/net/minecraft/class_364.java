@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's screen element.
+// Stand-in: screen element.
 package net.minecraft;
 
 public interface class_364 {}

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's button, also its own builder.
+// Stand-in: button, also its own builder.
 package net.minecraft;
 
 import java.util.function.Consumer;

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's options screen.
+// Stand-in: options screen.
 package net.minecraft;
 
 public class class_429 extends class_437 {

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's screen; nothing is drawn.
+// Stand-in: screen; nothing is drawn.
 package net.minecraft;
 
 import java.util.*;

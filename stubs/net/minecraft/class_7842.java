@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's text widget.
+// Stand-in: text widget.
 package net.minecraft;
 
 public class class_7842 extends class_339 {

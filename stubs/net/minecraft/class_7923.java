@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's registries.
+// Stand-in: registries.
 package net.minecraft;
 
 import java.util.List;

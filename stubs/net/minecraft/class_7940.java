@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's multiline text widget.
+// Stand-in: multiline text widget.
 package net.minecraft;
 
 public class class_7940 extends class_339 {
