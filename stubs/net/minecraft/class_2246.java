@@ -15,7 +15,7 @@ public class class_2246 {
         field_10566 = new class_2248("dirt", 3),
         field_10219 = new class_2248("grass_block", 3),
         field_10033 = new class_2248("glass", 2),
-        field_10422 = new class_2248("bubble_column", 4),
+        field_10476 = new class_2248("sea_pickle", 6),
         field_10479 = new class_2261("short_grass"),
         field_10477 = new class_2488("snow"),
         field_10597 = new class_2541("vine"),

@@ -15,7 +15,7 @@ class ChunkRandomizerTest {
     static final class_3218 world = new class_3218();
     static final class_3222 player = new class_3222();
     static final String EASY = "[stone, dirt, grass_block";
-    static final List<String> POOLS = List.of(EASY + "]", EASY + ", glass]", EASY + ", glass, bubble_column, short_grass, snow, vine, white_carpet]");
+    static final List<String> POOLS = List.of(EASY + "]", EASY + ", glass]", EASY + ", glass, sea_pickle, short_grass, snow, vine, white_carpet]");
 
     @BeforeAll
     static void start() throws Exception {
