@@ -1,4 +1,4 @@
 // Stand-in: draw context.
 package net.minecraft;
 
-public class class_332 {}
+public class class_332 { int blurs; }

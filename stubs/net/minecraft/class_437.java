@@ -22,6 +22,6 @@ public class class_437 {
         method_25426();
     }
 
-    public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {}
-    public void method_25420(class_332 context, int mouseX, int mouseY, float delta) {}
+    public void method_25394(class_332 context, int mouseX, int mouseY, float delta) { method_25420(context, mouseX, mouseY, delta); }
+    public void method_25420(class_332 context, int mouseX, int mouseY, float delta) { if (context.blurs++ > 0) throw new IllegalStateException(); }
 }

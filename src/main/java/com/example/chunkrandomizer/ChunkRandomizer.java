@@ -68,7 +68,7 @@ public class ChunkRandomizer implements ModInitializer {
     /**
      * Starts empty so a chunk entered before the pool is built is only marked, never randomized.
      */
-    private static class_2680[] cachedStates = new class_2680[0];
+    private static volatile class_2680[] cachedStates = new class_2680[0];
 
     @Override
     public void onInitialize() {
@@ -131,10 +131,11 @@ public class ChunkRandomizer implements ModInitializer {
         class_2680 airState = class_2246.field_10124.method_9564();
 
         Random random = new Random();
-        int cacheSize = cachedStates.length;
+        class_2680[] states = cachedStates;
+        int cacheSize = states.length;
         // One state is picked per chunk, so every non-air, non-vegetation block in it becomes the
         // same block.
-        class_2680 targetState = cachedStates[random.nextInt(cacheSize)];
+        class_2680 targetState = states[random.nextInt(cacheSize)];
 
         for (int x = 0; x < 16; x++) {
             for (int z = 0; z < 16; z++) {
@@ -183,10 +184,11 @@ public class ChunkRandomizer implements ModInitializer {
             }
         }
         
-        cachedStates = new class_2680[allowedBlocks.size()];
+        class_2680[] states = new class_2680[allowedBlocks.size()];
         for (int i = 0; i < allowedBlocks.size(); i++) {
-            cachedStates[i] = allowedBlocks.get(i).method_9564();
+            states[i] = allowedBlocks.get(i).method_9564();
         }
+        cachedStates = states;
         LOGGER.info("Размер пула блоков для рандомизации: {}", allowedBlocks.size());
     }
 

@@ -64,6 +64,7 @@ class ChunkRandomizerTest {
             options.method_25396().toString());
         Main.press(client, "Chunk Randomizer");
         assertInstanceOf(ModConfigScreen.class, client.field_1755);
+        client.field_1755.method_25394(new class_332(), 0, 0, 0);
         for (String next : List.of("Normal", "Hard", "Easy")) {
             Main.press(client, "Difficulty");
             assertTrue(client.field_1755.method_25396().toString().contains("Difficulty: " + next + " ("));
