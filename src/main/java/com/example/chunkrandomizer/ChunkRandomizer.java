@@ -132,10 +132,9 @@ public class ChunkRandomizer implements ModInitializer {
 
         Random random = new Random();
         class_2680[] states = cachedStates;
-        int cacheSize = states.length;
         // One state is picked per chunk, so every non-air, non-vegetation block in it becomes the
         // same block.
-        class_2680 targetState = states[random.nextInt(cacheSize)];
+        class_2680 targetState = states[random.nextInt(states.length)];
 
         for (int x = 0; x < 16; x++) {
             for (int z = 0; z < 16; z++) {
