@@ -4,7 +4,6 @@ import com.example.chunkrandomizer.ChunkRandomizer;
 import com.example.chunkrandomizer.config.ModConfig;
 
 import net.minecraft.class_2561;
-import net.minecraft.class_332;
 import net.minecraft.class_4185;
 import net.minecraft.class_437;
 import net.minecraft.class_7842;
@@ -66,10 +65,5 @@ public class ModConfigScreen extends class_437 {
 
     private class_2561 getDifficultyDesc() {
         return class_2561.method_43471("text.chrandom.desc." + ModConfig.INSTANCE.difficulty.name().toLowerCase());
-    }
-
-    @Override
-    public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
-        super.method_25394(context, mouseX, mouseY, delta);
     }
 }
